@@ -18,12 +18,6 @@ import daltevex.objava3.SimConfig;
 
 public class Data {
 
-    	/**
-	<code>ResourceBundle</code> instance containing various internal application strings.
-    	 *@see	java.util.ResourceBundle
-    	*/
-	public final static ResourceBundle res = ResourceBundle.getBundle("daltevex.objava3sim.binaries.Resources");
-
 	public final static int ind = 3;
 
     	/**
@@ -58,6 +52,12 @@ public class Data {
 	{15,-90,90,1},//inclination angle of orbital plane towards plane of image
 	{1,1,50,1}//distance in a.u.
 	};
+
+    	/**
+	<code>ResourceBundle</code> instance containing various internal application strings.
+    	 *@see	java.util.ResourceBundle
+    	*/
+	public final static ResourceBundle res = ResourceBundle.getBundle("daltevex.objava3sim.binaries.Resources");
 
 	/**
 	 <i>period[i]</i> - <i>i</i>-th predefined period value.
