@@ -76,6 +76,9 @@ public class SpinBox extends SimObject {
 	public boolean isEnabled() {
 		return field.isEnabled();
 	}
+	public boolean isVisible() {
+		return box.isVisible();
+	}
 	public void setVisible(boolean visible) {
 		box.setVisible(visible);
 	}

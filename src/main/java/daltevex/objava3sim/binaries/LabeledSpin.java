@@ -39,11 +39,11 @@ public class LabeledSpin extends SpinBox implements EventSubscriber {
     	//implementing EventSubscriber
 		if (evt instanceof Integer) {
 			final int index=this.index=((Integer)evt).intValue();
-			if (this.isEnabled()) parent.model.binsParams[index].params[tag]=getValue();
-			setValue(parent.model.binsParams[index].params[tag]);
+			if (this.isEnabled() && isVisible()) parent.model.binsParams[index].params[tag]=getValue();
+			if (isVisible()) setValue(parent.model.binsParams[index].params[tag]);
 			setEnabled(index==0);
 		}
-		else setEnabled(((Boolean)evt).booleanValue() && this.index==0);
+		else setEnabled(((Boolean)evt).booleanValue() && parent.model.getSelectedIndex()==0);
 	}
 	private int index=0;
 }

@@ -174,6 +174,19 @@ public class JobsTest {
 			values=new String[] {"20","7","15","1"};
 			for (int i=0;i<4;i++) assertEquals(values[i],field(i).getText());
 			assertTrue(field(0).isEnabled());
+			// a reset keeps each system's values: AR Lacerta's distance, Algol's box and the custom values
+			pick(1);
+			press(widget(Button.class,0));
+			press(widget(Button.class,1));
+			pick(2);
+			assertEquals("0.0730",field(5).getText());
+			pick(1);
+			assertEquals(2.8*0.0419,host.model.R,1e-12);
+			pick(0);
+			type(1,"6");
+			press(widget(Button.class,0));
+			press(widget(Button.class,1));
+			assertEquals("6",field(1).getText());
 		});
 	}
 	@Test
