@@ -77,7 +77,7 @@ public class GraphWindow extends SimWindow implements EventSubscriber {
 		array=new int[arrayLength+1];
 		subscribe(Data.evtUpdate,this);
 		height=getSize().height-vMargins;
-		im=((Applet)(Object)getHost().getHostContainer()).createImage(arrayLength-1,height);
+		im=((Applet)getHost().getHostContainer()).createImage(arrayLength-1,height);
 		prepareArray();
 		new ReliefDecoration(this,new Rectangle(-xRef,-yRef,getSize().width,getSize().height));
 	}
@@ -110,8 +110,8 @@ public class GraphWindow extends SimWindow implements EventSubscriber {
 		double r=Math.sqrt(dx*dx+ dy*dy);
 		if (r>r1+r2) return 1.0;
 		if (r<=r1-r2) return (double)r1*r1/(r1*r1+r2*r2);
-		double cos1=((double)r1*r1+r*r-r2*r2)/(2*r1*r);//in accord. with cos-th.
-		double cos2=((double)r2*r2+r*r-r1*r1)/(2*r2*r);
+		double cos1=(r1*r1+r*r-r2*r2)/(2*r1*r);//in accord. with cos-th.
+		double cos2=(r2*r2+r*r-r1*r1)/(2*r2*r);
 		double k1=1-(Math.acos(cos1)-cos1*Math.sqrt(1-cos1*cos1))/Math.PI;
 		double k2=1-(Math.acos(cos2)-cos2*Math.sqrt(1-cos2*cos2))/Math.PI;
 		return (k1*r1*r1+k2*r2*r2)/(r1*r1+r2*r2);

@@ -14,7 +14,6 @@ import daltevex.objava3.SimCheckbox;
 import daltevex.objava3.SimConfig;
 import daltevex.objava3.SimTimer;
 import daltevex.objava3.TextDecoration;
-import daltevex.objava3.TextRegion;
 
 /**
  Class <i>Host</i> implements equipment in which the interactive experiments simulating binary star systems
@@ -109,7 +108,7 @@ public class Host extends HostPanel implements EventSubscriber {
 	public void setPeriod(double value) {
 		int acc=1;
 		if (value<0.1) acc=5;
-		((TextRegion)period).setStringValue(CUtil.fString(value,acc));
+		period.setStringValue(CUtil.fString(value,acc));
 	}
 	public void update() {
 		model.readValues();

@@ -24,7 +24,7 @@ public class LabeledSpin extends SpinBox implements EventSubscriber {
 	}
 	LabeledSpin( Host parent,int h,String resName, double[] params, int tag,int minAccuracy) {
 		super(parent,new Point(380,h),dim,
-		(double)params[0],(double)params[1],(double)params[2],(double)params[3],null,minAccuracy);
+		params[0],params[1],params[2],params[3],null,minAccuracy);
 		this.tag=tag;
 		this.parent=parent;
 		new SimMetaTeXBlock(parent,new Point(xRef1,h+2),

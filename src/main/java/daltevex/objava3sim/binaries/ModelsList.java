@@ -54,14 +54,14 @@ public class ModelsList extends SimList{
   private final void disableControls(){
     switch (last){
       case 0:
-        ((LabeledSpin)boxes[3]).setVisible(true);
+        boxes[3].setVisible(true);
         for (int i=0; i<spb_pre.length; i++)
-          ((LabeledSpin)spb_pre[i]).setVisible(false);
+          spb_pre[i].setVisible(false);
         break;
       default:
-        ((LabeledSpin)boxes[3]).setVisible(false);
+        boxes[3].setVisible(false);
         for (int i=0; i<spb_pre.length; i++)
-          ((LabeledSpin)spb_pre[i]).setVisible(i==last-1);
+          spb_pre[i].setVisible(i==last-1);
         spb_pre[last-1].setEnabled(false);
       
     }
