@@ -31,8 +31,7 @@ class Star{
   protected void checkArcs(int N){
     if (N>arcs[0].length)
       for (int i=0; i<arcs.length; i++){
-        int [] temp = new int [2*N];
-        arcs[i] = temp;
+        arcs[i] = new int [2*N];
       }
   }
 
