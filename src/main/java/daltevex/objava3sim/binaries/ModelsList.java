@@ -39,13 +39,13 @@ public class ModelsList extends SimList{
     star1 = new Star(imgStar[0][last], this);
     star2 = new Star(imgStar[1][last], this);
     for (int i=0; i<4; i++){
-      boxes[i] = new LabeledSpin(parent, refPoint.y+size.height+3+i*25, "info."+Data.paramNames[i], Data.params[i], i);
+      boxes[i] = new LabeledSpin(parent, refPoint.y+size.height+3+i*Data.yStep, "info."+Data.paramNames[i], Data.params[i], i);
     }
     spb_pre = new SpinBox[number];
     for(int i=0; i<spb_pre.length; i++){
-      double init_distance = binsParams[i+1].params[3];
-      spb_pre[i] = new LabeledSpin(parent, refPoint.y+size.height+3+75, "info."+Data.paramNames[3],
-                     new double[]{init_distance, init_distance/2., init_distance*2., init_distance*0.1}, 3, 4);
+      double init_distance = binsParams[i+1].params[num_dist_spb];
+      spb_pre[i] = new LabeledSpin(parent, refPoint.y+size.height+3+num_dist_spb*Data.yStep, "info."+Data.paramNames[num_dist_spb],
+                     new double[]{init_distance, init_distance/2., init_distance*2., init_distance*0.1}, num_dist_spb, Data.accuracy_ofPredifinedDistance);
     }
     disableControls();
     readValues();
@@ -54,12 +54,12 @@ public class ModelsList extends SimList{
   private final void disableControls(){
     switch (last){
       case 0:
-        boxes[3].setVisible(true);
+        boxes[num_dist_spb].setVisible(true);
         for (int i=0; i<spb_pre.length; i++)
           spb_pre[i].setVisible(false);
         break;
       default:
-        boxes[3].setVisible(false);
+        boxes[num_dist_spb].setVisible(false);
         for (int i=0; i<spb_pre.length; i++)
           spb_pre[i].setVisible(i==last-1);
         spb_pre[last-1].setEnabled(false);
@@ -93,11 +93,11 @@ public class ModelsList extends SimList{
     star1.setM(m1);
     star2.setM(m2);
     m = star1.m() + star2.m();
-    R = 2.8 * boxes[3].getValue();
+    R = Data.RKoef * boxes[num_dist_spb].getValue();
     w = Math.sqrt(m/Math.pow(R, 3));
     double rotation_period;
     if (last==0)
-      rotation_period = Math.pow(2.8, -1.5) * Data.periodConst/w;
+      rotation_period = Math.pow(Data.RKoef, -1.5) * Data.periodConst/w;
     else
       rotation_period = Data.period[last-1];
     ((Host)getParent()).setPeriod(rotation_period);

@@ -77,7 +77,7 @@ class Star{
   
   public void setM(double m){
     this.m = m;
-    r = (int)Math.rint(3*Math.pow(m, 1/3.));
+    r = (int)Math.rint(Data.rKoef*Math.pow(m, 1/3.));
   }
 
   public boolean visible(int x, int y, int z){
