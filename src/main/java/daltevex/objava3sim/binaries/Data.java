@@ -24,7 +24,7 @@ public class Data {
 	Determines whether at initialization the orbit is to be shown or hidden.*/
 	public final static boolean initShowOrbit = true;
 
-	public final static int accuracy_ofPredifinedDistance = 4;
+	public final static int accuracyOfPredefinedDistance = 4;
 
  	/** Astronomic unit in meters.*/
 	public final static double UA = 1.4959787e11;

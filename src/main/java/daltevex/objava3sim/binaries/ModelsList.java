@@ -45,7 +45,7 @@ public class ModelsList extends SimList{
     for(int i=0; i<spb_pre.length; i++){
       double init_distance = binsParams[i+1].params[num_dist_spb];
       spb_pre[i] = new LabeledSpin(parent, refPoint.y+size.height+3+num_dist_spb*Data.yStep, "info."+Data.paramNames[num_dist_spb],
-                     new double[]{init_distance, init_distance/2., init_distance*2., init_distance*0.1}, num_dist_spb, Data.accuracy_ofPredifinedDistance);
+                     new double[]{init_distance, init_distance/2., init_distance*2., init_distance*0.1}, num_dist_spb, Data.accuracyOfPredefinedDistance);
     }
     disableControls();
     readValues();
@@ -102,9 +102,9 @@ public class ModelsList extends SimList{
       rotation_period = Data.period[last-1];
     ((Host)getParent()).setPeriod(rotation_period);
     inclination = Math.PI*(boxes[2].getValue()+90.)/180.;
-    double R = Star.calculateDrawableR(this.R);
-    star1.R = (int)Math.rint(R * star2.m()/m);
-    star2.R = (int)Math.rint(R * star1.m()/m);
+    double drawableR = Star.calculateDrawableR(R);
+    star1.R = (int)Math.rint(drawableR * star2.m()/m);
+    star2.R = (int)Math.rint(drawableR * star1.m()/m);
     star1.prepareArcs();
     star2.prepareArcs();
   }
