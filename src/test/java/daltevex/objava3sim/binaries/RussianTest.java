@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** Job 7, in a JVM of its own started in Russian, as javaws -J-Duser.language=ru starts it. */
+/** The applet in a JVM of its own started in Russian, as javaws -J-Duser.language=ru starts it. */
 public class RussianTest {
 	static {
 		Locale.setDefault(new Locale("ru"));
@@ -16,10 +16,10 @@ public class RussianTest {
 
 	@Test
 	public void showsRussianStrings() throws Throwable {
-		JobsTest app=new JobsTest();
+		HostAppletTest app=new HostAppletTest();
 		app.start();
 		try {
-			JobsTest.onEdt(() -> {
+			HostAppletTest.onEdt(() -> {
 				assertEquals("Определить...",app.widget(List.class,0).getItem(0));
 				assertEquals("Показывать орбиту",app.widget(Checkbox.class,0).getLabel());
 				assertEquals("Период \\; вращения\\,,\\; годы\\,:\\, 0.9",app.period());

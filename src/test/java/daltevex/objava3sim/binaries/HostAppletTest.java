@@ -28,8 +28,8 @@ import org.junit.Test;
 import daltevex.controls.CUtil;
 import daltevex.objava3.TextDecoration;
 
-/** The jobs, as javaws runs HostApplet and a user works it; each test body runs on the AWT event thread. */
-public class JobsTest {
+/** HostApplet as javaws runs it and a user works it; each test body runs on the AWT event thread. */
+public class HostAppletTest {
 	static final Rectangle ORBITS=new Rectangle(8,8,230,190), CHART=new Rectangle(3,206,240,91);
 	private Frame frame;
 	private HostApplet applet;
