@@ -38,12 +38,11 @@ public class LabeledSpin extends SpinBox implements EventSubscriber {
 	public void receiveEvent(Object evt) {
     	//implementing EventSubscriber
 		if (evt instanceof Integer) {
-			final int index=this.index=((Integer)evt).intValue();
+			final int index=((Integer)evt).intValue();
 			if (this.isEnabled() && isVisible()) parent.model.binsParams[index].params[tag]=getValue();
 			if (isVisible()) setValue(parent.model.binsParams[index].params[tag]);
 			setEnabled(index==0);
 		}
 		else setEnabled(((Boolean)evt).booleanValue() && parent.model.getSelectedIndex()==0);
 	}
-	private int index=0;
 }
